@@ -1,0 +1,11 @@
+// Stand-in for Minecraft.
+package net.minecraft.client.gui.screens;
+
+import net.minecraft.network.chat.*;
+
+public abstract class Screen {
+    protected final Component f_96539_;
+
+    protected Screen(Component title) { this.f_96539_ = title; }
+    public Component m_96636_() { return f_96539_; }
+}

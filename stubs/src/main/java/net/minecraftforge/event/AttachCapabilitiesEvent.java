@@ -1,0 +1,16 @@
+// Stand-in for Forge.
+package net.minecraftforge.event;
+
+import java.util.*;
+import net.minecraft.resources.*;
+import net.minecraftforge.common.capabilities.*;
+
+public class AttachCapabilitiesEvent<T> extends net.minecraftforge.eventbus.api.Event {
+    private final T object;
+    private final Map<ResourceLocation, ICapabilityProvider> capabilities = new LinkedHashMap<>();
+
+    public AttachCapabilitiesEvent(T object) { this.object = object; }
+    public T getObject() { return object; }
+    public void addCapability(ResourceLocation key, ICapabilityProvider cap) { capabilities.put(key, cap); }
+    public Map<ResourceLocation, ICapabilityProvider> getCapabilities() { return capabilities; }
+}
