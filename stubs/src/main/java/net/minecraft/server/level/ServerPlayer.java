@@ -12,7 +12,6 @@ public class ServerPlayer extends Player {
 
     public ServerPlayer(Level level) { super(level, UUID.randomUUID()); }
 
-    // The client starts anew in the destination, then the destination adds this player.
     public void changeDimension(Level destination) {
         m_9236_().players.remove(this);
         m_284535_(destination);
