@@ -24,8 +24,9 @@ import org.lwjgl.glfw.*;
 public class Main {
 
     public static void main(String[] args) throws Exception {
-        System.out.println("Mods " + ModLoader.load() + ", enchantments " + ForgeRegistries.ENCHANTMENTS.getKeys() + ", menu types "
-                + ForgeRegistries.MENU_TYPES.getKeys());
+        System.out.println("Mods: " + ModLoader.load());
+        System.out.println("Enchantments: " + ForgeRegistries.ENCHANTMENTS.getKeys());
+        System.out.println("Menu types: " + ForgeRegistries.MENU_TYPES.getKeys());
         Enchantment doubleJump = ModEnchantments.DOUBLE_JUMP_ENCHANTMENT.get();
         ItemStack boots = new ItemStack(new ArmorItem("diamond_boots", 429, EquipmentSlot.FEET), 1);
         ItemStack helmet = new ItemStack(new ArmorItem("diamond_helmet", 363, EquipmentSlot.HEAD), 1);
