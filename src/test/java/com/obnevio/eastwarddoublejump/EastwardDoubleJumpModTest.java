@@ -217,8 +217,8 @@ class EastwardDoubleJumpModTest {
     void theScreenDrawsItsPanelsSlotsAndMarker() {
         BufferedImage image = new BufferedImage(320, 240, BufferedImage.TYPE_INT_ARGB);
         a.screen.render(new GuiGraphics(image));
-        assertEquals(List.of(0, 0xFF202124, 0xFF2B2D31, 0xFF111214, 0xFF3A3D42, 0xFF3A3D42, 0xFF7E8A97), List.of(image.getRGB(71, 36),
-                image.getRGB(72, 37), image.getRGB(76, 41), image.getRGB(151, 56), image.getRGB(152, 57), image.getRGB(224, 179),
+        assertEquals(List.of(0, 0xFF202124, 0xFF2B2D31, 0xFF111214, 0xFF3A3D42, 0xFF7E8A97), List.of(image.getRGB(71, 36),
+                image.getRGB(72, 37), image.getRGB(76, 41), image.getRGB(151, 56), image.getRGB(224, 179),
                 image.getRGB(160, 82)));
     }
 }

@@ -28,8 +28,8 @@ public class Main {
         System.out.println("Enchantments: " + ForgeRegistries.ENCHANTMENTS.getKeys());
         System.out.println("Menu types: " + ForgeRegistries.MENU_TYPES.getKeys());
         Enchantment doubleJump = ModEnchantments.DOUBLE_JUMP_ENCHANTMENT.get();
-        ItemStack boots = new ItemStack(new ArmorItem("diamond_boots", 429, EquipmentSlot.FEET), 1);
-        ItemStack helmet = new ItemStack(new ArmorItem("diamond_helmet", 363, EquipmentSlot.HEAD), 1);
+        ItemStack boots = new ItemStack(new ArmorItem("boots", 429, EquipmentSlot.FEET), 1);
+        ItemStack helmet = new ItemStack(new ArmorItem("helmet", 363, EquipmentSlot.HEAD), 1);
         ItemStack sword = new ItemStack(new Item("diamond_sword", 1, 1561), 1);
         System.out.printf("Double Jump on boots %b, a helmet %b, a sword %b; max level %d; cost %d to %d%n", doubleJump.m_6081_(boots),
                 doubleJump.m_6081_(helmet), doubleJump.m_6081_(sword), doubleJump.m_6586_(), doubleJump.m_6183_(1), doubleJump.m_6175_(1));
@@ -98,7 +98,6 @@ public class Main {
         System.out.println("The screen: " + png.getAbsolutePath());
     }
 
-    // Ticks until the player double-jumps: the tick of its air time, or 0 when it lands first.
     public static int airTicksUntilDoubleJump(Minecraft client) {
         for (int tick = 1; tick == 1 || !client.player.onGround; tick++) {
             client.tick();

@@ -25,7 +25,6 @@ public abstract class AbstractContainerMenu {
         return slot;
     }
 
-    // A left click: picks the slot's stack up or places the carried one; with shift, a quick move.
     public void click(int index, boolean shift, Player player) {
         Slot slot = f_38839_.get(index);
         if (shift) {
