@@ -71,7 +71,7 @@ public class JumpVersteckMenu extends AbstractContainerMenu {
      *
      * @param player 当前玩家
      * @param index  发生点击的槽位索引
-     * @return 被移动物品的副本，无法移动时为空堆
+     * @return 被移动物品的副本，无法移动或移自输出槽时为空堆
      */
     @Override
     public ItemStack m_7648_(Player player, int index) {
@@ -90,7 +90,7 @@ public class JumpVersteckMenu extends AbstractContainerMenu {
                 return ItemStack.f_41583_;
             }
             if (this.m_38903_(full, PLAYER_INVENTORY_START, PLAYER_INVENTORY_END, true)) {
-                return copy;
+                return ItemStack.f_41583_;
             }
             return ItemStack.f_41583_;
         }

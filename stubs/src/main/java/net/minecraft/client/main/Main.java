@@ -1,4 +1,4 @@
-// Stand-in for the game's start: loads the mod, then plays the game's part in the README's example.
+// Stand-in for the game's start: the README's example.
 package net.minecraft.client.main;
 
 import com.obnevio.eastwarddoublejump.capability.*;

@@ -28,7 +28,10 @@ public abstract class AbstractContainerMenu {
     public void click(int index, boolean shift, Player player) {
         Slot slot = f_38839_.get(index);
         if (shift) {
-            m_7648_(player, index);
+            ItemStack moved = m_7648_(player, index);
+            while (!moved.m_41619_() && slot.m_7993_().m_41720_() == moved.m_41720_()) {
+                moved = m_7648_(player, index);
+            }
         } else if (carried.m_41619_()) {
             slot.m_150641_(slot.m_7993_().m_41613_(), Integer.MAX_VALUE, player).ifPresent(taken -> {
                 carried = taken;

@@ -20,8 +20,7 @@ public class SimpleChannel {
     public <MSG> MessageHandler<MSG> registerMessage(int index, Class<MSG> messageType,
             BiConsumer<MSG, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, MSG> decoder,
             BiConsumer<MSG, Supplier<NetworkEvent.Context>> messageConsumer, Optional<NetworkDirection> networkDirection) {
-        MessageHandler<MSG> handler = new MessageHandler<>(index, messageType, encoder,
-                decoder, messageConsumer, networkDirection);
+        MessageHandler<MSG> handler = new MessageHandler<>(index, messageType, encoder, decoder, messageConsumer, networkDirection);
         messages.put(index, handler);
         return handler;
     }
