@@ -48,7 +48,7 @@ public class JumpVersteckMenu extends AbstractContainerMenu {
      * @param inventory   玩家背包容器。
      */
     public JumpVersteckMenu(int containerId, Inventory inventory) {
-        super(com.obnevio.eastwarddoublejump.menu.ModMenus.JUMP_VERSTECK.get(), containerId);
+        super(ModMenus.JUMP_VERSTECK.get(), containerId);
 
         // 自定义槽位（X、Y只是GUI绘制坐标）；输出槽也指向输入容器的唯一格子
         this.m_38897_(new Slot(input, INPUT_SLOT, 80, 20));
@@ -89,9 +89,7 @@ public class JumpVersteckMenu extends AbstractContainerMenu {
             if (full.m_41619_()) {
                 return ItemStack.f_41583_;
             }
-            if (this.m_38903_(full, PLAYER_INVENTORY_START, PLAYER_INVENTORY_END, true)) {
-                return ItemStack.f_41583_;
-            }
+            this.m_38903_(full, PLAYER_INVENTORY_START, PLAYER_INVENTORY_END, true);
             return ItemStack.f_41583_;
         }
         if (index == INPUT_SLOT) {
