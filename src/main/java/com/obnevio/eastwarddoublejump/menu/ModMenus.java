@@ -1,5 +1,7 @@
 package com.obnevio.eastwarddoublejump.menu;
 
+import com.obnevio.eastwarddoublejump.EastwardDoubleJumpMod;
+
 import net.minecraft.world.inventory.MenuType;
 import net.minecraftforge.common.extensions.IForgeMenuType;
 import net.minecraftforge.registries.DeferredRegister;
@@ -14,7 +16,7 @@ public class ModMenus {
      * 菜单注册表。
      */
     public static final DeferredRegister<MenuType<?>> MENU_TYPES =
-            DeferredRegister.create(ForgeRegistries.MENU_TYPES, "eastwarddoublejump");
+            DeferredRegister.create(ForgeRegistries.MENU_TYPES, EastwardDoubleJumpMod.MOD_ID);
 
     /**
      * JV容器菜单。
