@@ -9,6 +9,8 @@ import com.obnevio.eastwarddoublejump.network.DoubleJumpServerMessageHandler;
 import com.obnevio.eastwarddoublejump.network.OpenJumpVersteckMessage;
 import com.obnevio.eastwarddoublejump.network.OpenJumpVersteckMessageHandler;
 
+import java.util.Optional;
+
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
@@ -49,12 +51,12 @@ public class EastwardDoubleJumpMod {
         int id = 0;
         NETWORK_CHANNEL.registerMessage(id++, DoubleJumpServerMessage.class, DoubleJumpServerMessage::encode,
                 DoubleJumpServerMessage::decode, DoubleJumpServerMessageHandler::onMessageReceived,
-                java.util.Optional.of(NetworkDirection.PLAY_TO_SERVER));
+                Optional.of(NetworkDirection.PLAY_TO_SERVER));
         NETWORK_CHANNEL.registerMessage(id++, DoubleJumpClientMessage.class, DoubleJumpClientMessage::encode,
                 DoubleJumpClientMessage::decode, DoubleJumpClientMessageHandler::onMessageReceived,
-                java.util.Optional.of(NetworkDirection.PLAY_TO_CLIENT));
+                Optional.of(NetworkDirection.PLAY_TO_CLIENT));
         NETWORK_CHANNEL.registerMessage(id++, OpenJumpVersteckMessage.class, OpenJumpVersteckMessage::encode,
                 OpenJumpVersteckMessage::decode, OpenJumpVersteckMessageHandler::onMessageReceived,
-                java.util.Optional.of(NetworkDirection.PLAY_TO_SERVER));
+                Optional.of(NetworkDirection.PLAY_TO_SERVER));
     }
 }

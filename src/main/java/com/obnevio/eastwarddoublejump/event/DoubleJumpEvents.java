@@ -83,8 +83,8 @@ public class DoubleJumpEvents {
     @SubscribeEvent
     public static void onPlayerFall(LivingFallEvent event) {
         // Landing raises LivingFallEvent, which resets the flag and allows another double jump.
-        if (event.getEntity() instanceof Player) {
-            ((Player) event.getEntity()).getCapability(DoubleJumpCapability.DOUBLE_JUMP).ifPresent(data -> data.setHasDoubleJumped(false));
+        if (event.getEntity() instanceof Player player) {
+            player.getCapability(DoubleJumpCapability.DOUBLE_JUMP).ifPresent(data -> data.setHasDoubleJumped(false));
         }
     }
 
